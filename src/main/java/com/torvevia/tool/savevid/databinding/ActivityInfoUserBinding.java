@@ -1,0 +1,84 @@
+package com.torvevia.tool.savevid.databinding;
+
+import android.a.g;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.torvevia.tool.savevid.R;
+
+/**
+ * Binding for the activity_info_user layout; only the web view is exposed.
+ */
+public class ActivityInfoUserBinding extends g {
+
+    private static final g.b sIncludes;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // views
+    public final WebView webView;
+    private final ConstraintLayout rootLayout;
+
+    static {
+        sIncludes = null;
+        // The web view goes to slot 1 of the bindings array; slot 0 is the root.
+        sViewsWithIds.put(R.id.wvWeb, 1);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ActivityInfoUserBinding(android.a.d bindingComponent, View root) {
+
+        super(bindingComponent, root, 0b0);
+
+        // Maps the layout's views by their ids
+        final Object[] bindings =
+                a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // With the tag cleared, calling bind() on this same view again throws.
+        this.rootLayout.setTag(null);
+        this.webView = (WebView) bindings[1];
+
+        a(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // The only flag; c() reports pending until b() resets it to zero.
+            mDirtyFlags = 1L;
+        }
+
+        d();
+    }
+
+    // Whether bindings are still pending
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    public static ActivityInfoUserBinding bind(View view, android.a.d bindingComponent) {
+        // Only views inflated from activity_info_user carry this tag.
+        if (!"layout/activity_info_user_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityInfoUserBinding(bindingComponent, view);
+    }
+
+
+    // Clears the dirty flags; the layout has no variables to bind
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.torvevia.tool.savevid.util;
+
+import android.util.Log;
+
+import com.torvevia.tool.savevid.model.VideoInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class VideoListBuilder {
+
+	private static final String TAG = VideoListBuilder.class.getName();
+
+	// Groups consecutive cache files sharing the same 13-character name prefix into videos
+	public static ArrayList<VideoInfo> buildVideoList(File[] sizeData) {
+		ArrayList<VideoInfo> lstVideo = null;
+		// A null array gives an empty list, never null.
+		if (sizeData == null) {
+			lstVideo = new ArrayList<>();
+		} else {
+			String nameVideo = null;
+
+			lstVideo = new ArrayList<>();
+			boolean isChange = true;
+			int start = 0, i = 0;
+			long size = 0;
+			Log.d(TAG, "generate: sizeData " + sizeData.length);
+			for (File file : sizeData) {
+				if (file.getName().equals("mmcache")) {
+					isChange = true;
+					// Moving start past the mmcache entry keeps it out of every part list.
+					start++;
+					if (sizeData.length == 1) {
+						return lstVideo;
+					}
+					// The prefix comes from the next file; a name shorter than 13 characters makes
+					// substring throw.
+					nameVideo = sizeData[i + 1].getName().substring(0, 13);
+					i++;
+					continue;
+				}
+
+				if (isChange) nameVideo = sizeData[i].getName().substring(0, 13);
+				if (file.getName().contains(nameVideo)) {
+					isChange = false;
+				} else {
+					nameVideo = sizeData[i].getName().substring(0, 13);
+					isChange = true;
+				}
+
+				if (isChange || i == sizeData.length - 1) {
+					// The last file closes the final group; raising i puts it inside the
+					// start-to-i range.
+					if (i == sizeData.length - 1) {
+						i++;
+						isChange = true;
+					}
+					int fileSize = i - start;
+					VideoInfo videoInfo = new VideoInfo();
+					videoInfo.setName(sizeData[start].getName().split("_-_")[0]);
+					videoInfo.setDate(sizeData[start].lastModified());
+					ArrayList<String> lstPath = new ArrayList<>(fileSize);
+
+					for (; start < i; start++) {
+						Log.d(TAG, "generate: " + sizeData[start] + " " + start);
+						String[] splited = sizeData[start].getName().split("_-_");
+						try {
+							// List position taken from the numbers in the file name
+							int progress = Integer.valueOf(splited[1]) / Integer.valueOf(splited[2]);
+							// A name ending "_-_2048_-_1024" gives index 2, which needs two parts
+							// already added; a larger index drops the whole group.
+							lstPath.add(progress, sizeData[start].getAbsolutePath());
+						} catch (IndexOutOfBoundsException ex) {
+							isChange = false;
+							start = i;
+							break;
+						}
+						size += sizeData[start].length();
+					}
+					if (isChange) {
+						videoInfo.setSize(size);
+						videoInfo.setParts(lstPath);
+						isChange = false;
+						size = 0;
+						lstVideo.add(videoInfo);
+					}
+				}
+				i++;
+			}
+		}
+		return lstVideo;
+	}
+}
