@@ -48,10 +48,11 @@ public class VideoListBuilder {
 					isChange = true;
 				}
 
-				if (isChange || i == sizeData.length - 1) {
+				while (isChange || i == sizeData.length - 1) {
 					// The last file closes the final group; raising i puts it inside the
-					// start-to-i range.
-					if (i == sizeData.length - 1) {
+					// start-to-i range. When it starts a new video, the group before closes
+					// first and the loop runs again for the last file alone.
+					if (i == sizeData.length - 1 && !isChange) {
 						i++;
 						isChange = true;
 					}
@@ -73,6 +74,7 @@ public class VideoListBuilder {
 						} catch (IndexOutOfBoundsException ex) {
 							isChange = false;
 							start = i;
+							size = 0;
 							break;
 						}
 						size += sizeData[start].length();

@@ -1,0 +1,11 @@
+// Stand-in for the data binding runtime's DataBindingUtil (short name android.a.e).
+package android.a;
+
+public class e {
+    private static d defaultComponent;
+
+    // The default binding component; this app sets none.
+    public static d a() {
+        return defaultComponent;
+    }
+}
