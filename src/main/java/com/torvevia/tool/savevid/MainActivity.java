@@ -66,28 +66,24 @@ public class MainActivity extends Activity implements VideoAdapter.OnVideoClickL
     public void onVideoClick(VideoInfo info) {
         binding.layoutProcess.setVisibility(View.VISIBLE);
         new Thread(() -> {
-            String message;
-            try {
-                message = getString(R.string.saved_to, save(info).getAbsolutePath());
-            } catch (IOException ex) {
-                message = getString(R.string.save_failed);
-            }
-            String result = message;
+            String message = save(info);
             runOnUiThread(() -> {
                 binding.layoutProcess.setVisibility(View.GONE);
-                Toast.makeText(this, result, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, message, Toast.LENGTH_LONG).show();
             });
         }).start();
     }
 
-    // Joins the parts, in order, into <name>.mp4 in the public Movies folder
-    private File save(VideoInfo info) throws IOException {
+    // Joins the parts, in order, into <name>.mp4 in the public Movies folder; tells where, or that it failed
+    private String save(VideoInfo info) {
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         folder.mkdirs();
         File target = new File(folder, info.getName() + ".mp4");
         try (OutputStream out = new FileOutputStream(target)) {
             for (String part : info.getParts()) Files.copy(Paths.get(part), out);
+        } catch (IOException ex) {
+            return getString(R.string.save_failed);
         }
-        return target;
+        return getString(R.string.saved_to, target.getAbsolutePath());
     }
 }
