@@ -2,10 +2,8 @@
 package android.a;
 
 public class e {
-    private static d defaultComponent;
-
-    // The default binding component; this app sets none.
+    // The default binding component: this app sets none.
     public static d a() {
-        return defaultComponent;
+        return null;
     }
 }

@@ -33,12 +33,10 @@ public abstract class g {
         }
     }
 
-    // Tags the root with its binding.
     protected void a(View root) {
         root.setTag(this);
     }
 
-    // Runs the pending bindings.
     protected void d() {
         b();
     }

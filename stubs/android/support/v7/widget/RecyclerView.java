@@ -41,7 +41,6 @@ public class RecyclerView extends LinearLayout {
             this.itemView = itemView;
         }
 
-        // The position that the row was bound at.
         public final int e() {
             return position;
         }

@@ -39,7 +39,7 @@ public class MainActivity extends Activity implements VideoAdapter.OnVideoClickL
         binding = ActivityMainBinding.bind(view, e.a());
         setContentView(view);
 
-        // Oldest first: the mmcache entry, then each video's parts together and in order
+        // Oldest first keeps each video's parts together and in order
         File[] files = new File(Environment.getExternalStorageDirectory(), CACHE_FOLDER).listFiles();
         if (files != null) Arrays.sort(files, Comparator.comparingLong(File::lastModified));
         ArrayList<VideoInfo> videos = VideoListBuilder.buildVideoList(files);

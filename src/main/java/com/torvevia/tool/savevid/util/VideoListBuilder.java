@@ -6,6 +6,8 @@ import com.torvevia.tool.savevid.model.VideoInfo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 
 public class VideoListBuilder {
 
@@ -24,6 +26,9 @@ public class VideoListBuilder {
 			boolean isChange = true;
 			int start = 0, i = 0;
 			long size = 0;
+			// The mmcache entry may come anywhere in a listing: a stable sort of a copy puts it first.
+			sizeData = sizeData.clone();
+			Arrays.sort(sizeData, Comparator.comparing(file -> !file.getName().equals("mmcache")));
 			Log.d(TAG, "generate: sizeData " + sizeData.length);
 			for (File file : sizeData) {
 				if (file.getName().equals("mmcache")) {

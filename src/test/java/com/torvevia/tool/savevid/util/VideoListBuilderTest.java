@@ -79,4 +79,12 @@ public class VideoListBuilderTest {
         assertEquals(paths(files[3]), videos.get(1).getParts());
         assertEquals(10, videos.get(1).getSize());
     }
+
+    @Test
+    public void mmcacheIsSkippedWhereverItComes() throws IOException {
+        File[] files = files("Aaaaaaaaaaaaaa_-_0_-_10", 10, "mmcache", 1, "Aaaaaaaaaaaaaa_-_10_-_10", 5);
+        assertEquals(paths(files[0], files[2]), VideoListBuilder.buildVideoList(files).get(0).getParts());
+        files = new File[]{files[0], files[2], files[1]};
+        assertEquals(paths(files[0], files[1]), VideoListBuilder.buildVideoList(files).get(0).getParts());
+    }
 }
