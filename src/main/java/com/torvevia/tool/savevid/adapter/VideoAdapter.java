@@ -56,7 +56,7 @@ public class VideoAdapter extends RecyclerView.a {
         // Dates are formatted in the device's default time zone and locale.
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         // Bytes to megabytes, e.g. 1,572,864 / 1024 / 1024 = 1.5.
-        float size = ((float) (videoInfo.getSize() / (float) 1024)) / (float) 1024;
+        float size = videoInfo.getSize() / 1024f / 1024f;
         // Up to two decimals, trailing zeros dropped: 1.5 prints "(1.5 MB)", 3.0 prints "(3 MB)".
         DecimalFormat df = new DecimalFormat("#.##");
         VideoItemBinding binding = holder.binding;

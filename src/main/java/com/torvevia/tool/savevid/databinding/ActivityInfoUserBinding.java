@@ -30,7 +30,7 @@ public class ActivityInfoUserBinding extends g {
 
     public ActivityInfoUserBinding(android.a.d bindingComponent, View root) {
 
-        super(bindingComponent, root, 0b0);
+        super(bindingComponent, root, 0);
 
         // Maps the layout's views by their ids
         final Object[] bindings =
@@ -74,9 +74,7 @@ public class ActivityInfoUserBinding extends g {
     // Clears the dirty flags; the layout has no variables to bind
     @Override
     protected void b() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -35,7 +35,7 @@ public class VideoItemBinding extends g {
 
     public VideoItemBinding(android.a.d bindingComponent, View root) {
 
-        super(bindingComponent, root, 0b0);
+        super(bindingComponent, root, 0);
 
         // Maps the layout's views by their ids
         final Object[] bindings =
@@ -87,9 +87,7 @@ public class VideoItemBinding extends g {
     // Clears the dirty flags; the layout has no variables to bind
     @Override
     protected void b() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
