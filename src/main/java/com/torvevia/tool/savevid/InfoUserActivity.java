@@ -1,7 +1,7 @@
 package com.torvevia.tool.savevid;
 
-import android.a.e;
 import android.app.Activity;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +13,7 @@ public class InfoUserActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_info_user, null);
-        ActivityInfoUserBinding binding = ActivityInfoUserBinding.bind(view, e.a());
+        ActivityInfoUserBinding binding = ActivityInfoUserBinding.bind(view, DataBindingUtil.getDefaultComponent());
         setContentView(view);
         binding.webView.loadUrl("file:///android_asset/info_user.html");
     }

@@ -1,8 +1,8 @@
 package com.torvevia.tool.savevid;
 
-import android.a.e;
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Menu;
@@ -36,7 +36,7 @@ public class MainActivity extends Activity implements VideoAdapter.OnVideoClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_main, null);
-        binding = ActivityMainBinding.bind(view, e.a());
+        binding = ActivityMainBinding.bind(view, DataBindingUtil.getDefaultComponent());
         setContentView(view);
 
         // Oldest first keeps each video's parts together and in order

@@ -17,7 +17,7 @@ import java.util.Date;
 /**
  * Holds the caller's list itself, not a copy, so later changes to that list show up in the rows.
  */
-public class VideoAdapter extends RecyclerView.a {
+public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> {
     ArrayList<VideoInfo> videos;
     OnVideoClickListener listener;
 
@@ -27,20 +27,20 @@ public class VideoAdapter extends RecyclerView.a {
 
     // Number of items in the list
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
     // Creates the holder for one row
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
     }
 
     // Binds one row to its video
     @Override
-    public void a(RecyclerView.w holder, int position) {
-        bind((ViewHolder) holder, position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        bind(holder, position);
     }
 
     /**
@@ -66,7 +66,7 @@ public class VideoAdapter extends RecyclerView.a {
 
     }
 
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.video_item, parent, false);
         return new ViewHolder(item);
@@ -77,7 +77,7 @@ public class VideoAdapter extends RecyclerView.a {
         void onVideoClick(VideoInfo info);
     }
 
-    public class ViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public VideoItemBinding binding;
 
         public ViewHolder(View itemView) {
@@ -91,7 +91,7 @@ public class VideoAdapter extends RecyclerView.a {
         public void onClick(View v) {
             // Clicks before a listener is set are ignored.
             if (listener != null) {
-                VideoInfo videoInfo = videos.get(e());
+                VideoInfo videoInfo = videos.get(getAdapterPosition());
                 listener.onVideoClick(videoInfo);
             }
         }

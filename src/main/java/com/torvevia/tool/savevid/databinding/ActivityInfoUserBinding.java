@@ -1,6 +1,7 @@
 package com.torvevia.tool.savevid.databinding;
 
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,9 +12,9 @@ import com.torvevia.tool.savevid.R;
 /**
  * Binding for the activity_info_user layout; only the web view is exposed.
  */
-public class ActivityInfoUserBinding extends g {
+public class ActivityInfoUserBinding extends ViewDataBinding {
 
-    private static final g.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // views
@@ -28,41 +29,52 @@ public class ActivityInfoUserBinding extends g {
 
     private long mDirtyFlags = -1;
 
-    public ActivityInfoUserBinding(android.a.d bindingComponent, View root) {
+    public ActivityInfoUserBinding(DataBindingComponent bindingComponent, View root) {
 
         super(bindingComponent, root, 0);
 
         // Maps the layout's views by their ids
         final Object[] bindings =
-                a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+                mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         // With the tag cleared, calling bind() on this same view again throws.
         this.rootLayout.setTag(null);
         this.webView = (WebView) bindings[1];
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // The only flag; c() reports pending until b() resets it to zero.
+            // The only flag; hasPendingBindings() reports pending until executeBindings() resets it
+            // to zero.
             mDirtyFlags = 1L;
         }
 
-        d();
+        requestRebind();
     }
 
     // Whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public static ActivityInfoUserBinding bind(View view, android.a.d bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static ActivityInfoUserBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only views inflated from activity_info_user carry this tag.
         if (!"layout/activity_info_user_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -73,7 +85,7 @@ public class ActivityInfoUserBinding extends g {
 
     // Clears the dirty flags; the layout has no variables to bind
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -1,6 +1,7 @@
 package com.torvevia.tool.savevid.databinding;
 
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -14,9 +15,9 @@ import com.torvevia.tool.savevid.R;
  * Binding for the activity_main layout, exposing the rv_video, tv_empty_notif and layout_process
  * views.
  */
-public class ActivityMainBinding extends g {
+public class ActivityMainBinding extends ViewDataBinding {
 
-    private static final g.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // views
@@ -35,13 +36,13 @@ public class ActivityMainBinding extends g {
 
     private long mDirtyFlags = -1;
 
-    public ActivityMainBinding(android.a.d bindingComponent, View root) {
+    public ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
 
         super(bindingComponent, root, 0);
 
         // Maps the layout's views by their ids
         final Object[] bindings =
-                a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
         // Four slots: the root plus the three mapped views.
         this.layoutProcess = (RelativeLayout) bindings[3];
@@ -52,7 +53,7 @@ public class ActivityMainBinding extends g {
         this.rvVideo = (RecyclerView) bindings[1];
         this.tvEmptyNotif = (TextView) bindings[2];
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,18 +62,28 @@ public class ActivityMainBinding extends g {
             mDirtyFlags = 1L;
         }
 
-        d();
+        requestRebind();
     }
 
     // Whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public static ActivityMainBinding bind(View view, android.a.d bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static ActivityMainBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects views not inflated from activity_main.
         if (!"layout/activity_main_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -83,7 +94,7 @@ public class ActivityMainBinding extends g {
 
     // Clears the dirty flags; the layout has no variables to bind
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -1,7 +1,8 @@
 package com.torvevia.tool.savevid.databinding;
 
-import android.a.e;
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +13,9 @@ import com.torvevia.tool.savevid.R;
 /**
  * Binding for one video_item row, exposing its title, date and size text views.
  */
-public class VideoItemBinding extends g {
+public class VideoItemBinding extends ViewDataBinding {
 
-    private static final g.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // views
@@ -33,13 +34,13 @@ public class VideoItemBinding extends g {
 
     private long mDirtyFlags = -1;
 
-    public VideoItemBinding(android.a.d bindingComponent, View root) {
+    public VideoItemBinding(DataBindingComponent bindingComponent, View root) {
 
         super(bindingComponent, root, 0);
 
         // Maps the layout's views by their ids
         final Object[] bindings =
-                a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         // After this the view no longer passes the tag check in bind().
@@ -48,7 +49,7 @@ public class VideoItemBinding extends g {
         this.tvSize = (TextView) bindings[3];
         this.tvTitle = (TextView) bindings[1];
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,18 +58,28 @@ public class VideoItemBinding extends g {
             mDirtyFlags = 1L;
         }
 
-        d();
+        requestRebind();
     }
 
     // Whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public static VideoItemBinding bind(View view, android.a.d bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static VideoItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the view was inflated from video_item.
         if (!"layout/video_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -80,13 +91,13 @@ public class VideoItemBinding extends g {
      * The row must come from R.layout.video_item, or the tag check throws.
      */
     public static VideoItemBinding bindView(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     // Clears the dirty flags; the layout has no variables to bind
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
